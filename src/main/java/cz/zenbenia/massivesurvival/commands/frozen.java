@@ -55,7 +55,7 @@ public class frozen implements CommandExecutor, Listener {
                     player.sendMessage(ChatColor.YELLOW + "Použij /freeze <player>");
                 }
             } else {
-                player.sendMessage(ChatColor.DARK_PURPLE + "Cha cha chaaa" + ChatColor.RED + "co si myslíš? Nemáš na tohle oprávnění." + ChatColor.YELLOW + "Kup si permice ms.freezer.");
+                player.sendMessage(ChatColor.DARK_PURPLE + "Cha cha chaaa" + ChatColor.RED + "co si myslíš? Nemáš na tohle oprávnění." + ChatColor.YELLOW + "Kup si permice mss.freezer.");
             }
         } else {
             System.out.println(ChatColor.RED + "Brzdi konzole nemrazí");
