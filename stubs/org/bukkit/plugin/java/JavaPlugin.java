@@ -45,11 +45,12 @@ public abstract class JavaPlugin {
 
     public void saveDefaultConfig() {
         Path config = dataFolder.resolve("config.yml");
+        if (Files.exists(config)) {
+            return;
+        }
         try (InputStream bundled = getClass().getResourceAsStream("/config.yml")) {
-            if (!Files.exists(config)) {
-                Files.createDirectories(dataFolder);
-                Files.copy(bundled, config);
-            }
+            Files.createDirectories(dataFolder);
+            Files.copy(bundled, config);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
