@@ -26,14 +26,14 @@ public class Server implements PluginManager {
         listeners.add(listener);
     }
 
-    // args[0]: the plug-ins' folder, plugins/ when not given
+    // args[0]: plug-ins' folder
     public static void main(String[] args) throws Exception {
         Map<String, Object> yml = new Yaml().load(Server.class.getResourceAsStream("/plugin.yml"));
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
         Server server = Bukkit.server = new Server();
         plugin.init(Path.of(args.length > 0 ? args[0] : "plugins", (String) yml.get("name")), yml);
         plugin.onEnable();
-        World world = new World("world", new Location("world", 0, 64, 0));
+        World world = new World(new Location("world", 0, 64, 0));
         CommandSender console = System.out::println;
         Scanner input = new Scanner(System.in);
         String line;
@@ -43,7 +43,7 @@ public class Server implements PluginManager {
             int at = player == null ? 0 : 1;
             var command = plugin.getCommand(words[at].toLowerCase());
             if (words[0].equals("join")) {
-                server.players.put(words[1].toLowerCase(), new Player(words[1], line.endsWith(" op"), world));
+                server.players.put(words[1].toLowerCase(), new Player(words[1], line.endsWith(" op"), world, UUID.nameUUIDFromBytes(words[1].getBytes())));
             } else if (words[0].equals("move")) {
                 PlayerMoveEvent event = new PlayerMoveEvent(Bukkit.getPlayer(words[1]));
                 for (Listener listener : server.listeners) {

@@ -1,5 +1,5 @@
 // Stand-in for the Bukkit API.
 package org.bukkit;
 
-public record World(String name, Location getSpawnLocation) {
+public record World(Location getSpawnLocation) {
 }

@@ -1,11 +1,13 @@
 // Stand-in for the Bukkit API: what a player is sent is printed.
 package org.bukkit.entity;
 
+import java.util.UUID;
+
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 
-public record Player(String getDisplayName, boolean isOp, World getWorld) implements CommandSender {
+public record Player(String getDisplayName, boolean isOp, World getWorld, UUID getUniqueId) implements CommandSender {
 
     public boolean hasPermission(String permission) {
         return isOp;

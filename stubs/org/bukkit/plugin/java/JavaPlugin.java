@@ -15,7 +15,6 @@ public abstract class JavaPlugin {
     private Path dataFolder;
     private Logger logger;
 
-    // called by the host
     @SuppressWarnings("unchecked")
     public void init(Path dataFolder, Map<String, Object> yml) {
         this.dataFolder = dataFolder;

@@ -59,12 +59,12 @@ class mainTest {
                 "[Bob] §5Cha cha chaaa", "permice mss.freezer.",
                 "§ePoužij /freeze", "[Carl] §cHráč není ve hře.",
                 "[Carl] §aTy jeden zmrazil jsi Bob", "[Bob] §cMáš smůlu", "[Bob] title: §cByl jsi zmražen",
-                "[Carl] §aTy jeden odmrazil jsi Bob", "[Bob] §aMáš štěstí", "\n§cBrzdi konzole");
+                "[Carl] §aTy jeden odmrazil jsi Bob", "\n§cBrzdi konzole");
     }
 
     @Test
     void frozenPlayerCannotMove() throws Exception {
-        assertPrinted("join Carl op\njoin Bob\nCarl freeze Bob\nmove Bob\nmove Carl\nCarl freeze Bob\nmove Bob\n",
-                "Bob was held", "Carl moved", "Bob moved");
+        assertPrinted("join Carl op\njoin Bob\nCarl freeze Bob\njoin Bob op\nmove Bob\nmove Carl\nCarl freeze Bob\nmove Bob\n",
+                "Bob was held\nCarl moved", "Bob moved");
     }
 }

@@ -1,6 +1,7 @@
 package cz.zenbenia.massivesurvival.commands;
 
 import java.util.ArrayList;
+import java.util.UUID;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -15,7 +16,7 @@ import org.bukkit.event.player.PlayerMoveEvent;
 public class frozen implements CommandExecutor, Listener {
 
     // List zmrzlých hráčů
-    private static final ArrayList<Player> frozenplayers = new ArrayList<Player>();
+    private static final ArrayList<UUID> frozenplayers = new ArrayList<UUID>();
 
     @Override
     public boolean onCommand(CommandSender sender,
@@ -40,13 +41,13 @@ public class frozen implements CommandExecutor, Listener {
                     assert target != null;
                     // The same command toggles the state. Running it again on an already frozen
                     // player unfreezes them.
-                    if (!frozenplayers.contains(target)) {
-                        frozenplayers.add(target);
+                    if (!frozenplayers.contains(target.getUniqueId())) {
+                        frozenplayers.add(target.getUniqueId());
                         player.sendMessage(ChatColor.GREEN + "Ty jeden zmrazil jsi " + target.getDisplayName());
                         target.sendMessage(ChatColor.RED + "Máš smůlu byl jsi zmražen hráčem " + player.getDisplayName());
                         target.sendTitle(ChatColor.RED + "Byl jsi zmražen", ChatColor.RED + "Hráčem" + ChatColor.DARK_PURPLE + player.getDisplayName());
                     } else {
-                        frozenplayers.remove(target);
+                        frozenplayers.remove(target.getUniqueId());
                         player.sendMessage(ChatColor.GREEN + "Ty jeden odmrazil jsi " + target.getDisplayName());
                         target.sendMessage(ChatColor.GREEN + "Máš štěstí byl jsi odmražen hráčem " + player.getDisplayName());
                         target.sendTitle(ChatColor.RED + "Byl jsi odmražen", ChatColor.RED + "Hráčem" + ChatColor.DARK_PURPLE + player.getDisplayName());
@@ -69,7 +70,7 @@ public class frozen implements CommandExecutor, Listener {
     void onPlayerMove(PlayerMoveEvent event) {
         // Cancelling this event blocks walking and also turning the view, since both arrive as
         // PlayerMoveEvent.
-        if (frozenplayers.contains(event.getPlayer())) {
+        if (frozenplayers.contains(event.getPlayer().getUniqueId())) {
             event.setCancelled(true);
         }
 
