@@ -38,7 +38,6 @@ public class frozen implements CommandExecutor, Listener {
                         return true;
                     }
 
-                    assert target != null;
                     // The same command toggles the state. Running it again on an already frozen
                     // player unfreezes them.
                     if (!frozenplayers.contains(target.getUniqueId())) {
